@@ -1,0 +1,7 @@
+package com.weldemex.kuozhi.clean.bean;
+
+/**
+ * The event that the screens' EventBus handlers receive.
+ */
+public class MessageEvent {
+}

@@ -1,0 +1,14 @@
+package com.weldemex.kuozhi.clean.module.classroom;
+
+import com.weldemex.kuozhi.clean.bean.MessageEvent;
+import com.weldemex.kuozhi.clean.module.base.BaseActivity;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public class ClassroomActivity extends BaseActivity {
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    public void onReceiveStickyMessage(MessageEvent event) {
+        mMessage = event;
+    }
+}
